@@ -68,9 +68,9 @@ public interface LiveDataService extends IBaseService<Long, LiveDataPO, IEntity,
     /**
      * 交易数据统计更新
      * @param liveId
-     * @param userId
-     * @param payAmount 不填为退款
+     * @param increaseNum 成交单数增量
+     * @param increaseAmount 成交金额增量，退款为负
      */
-    void increaseTradeInfo(Long liveId, Long userId, BigDecimal payAmount);
+    void increaseTradeInfo(Long liveId, Long increaseNum, BigDecimal increaseAmount);
     //endregion
 }

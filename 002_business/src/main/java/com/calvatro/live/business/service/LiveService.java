@@ -103,10 +103,10 @@ public interface LiveService extends IBaseService<Long, LivePO, IEntity, LiveVO,
      * 关注(取消关注)直播
      *
      * @param liveId
-     * @param platform
+     * @param userId
      * @param favorite
      */
-    void favoriteLive(Long liveId, Long platform, boolean favorite);
+    void favoriteLive(Long liveId, Long userId, boolean favorite);
 
     /**
      * 直播广场（直播、预告）
