@@ -59,7 +59,7 @@ public class SqlProvider {
         where.add(prefix + "is_deleted = 0");
         if (q instanceof EntityQueryParam) {
             EntityQueryParam eq = (EntityQueryParam) q;
-            sql.append(table(eq.getEntityClass())).append(' ').append(alias);
+            sql.append(table(eq.getEntityClass())).append(alias == null ? "" : " " + alias);
             if (eq.getJoin() != null) {
                 sql.append(eq.joinSql(table(eq.getJoin().getEntityClass())));
             }
