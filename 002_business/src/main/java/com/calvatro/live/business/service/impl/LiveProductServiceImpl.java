@@ -45,13 +45,15 @@ public class LiveProductServiceImpl extends OdyEntityService<LiveProductPO, Live
     }
 
     /**
-     * 上架：添加直播间尚未有的商品；下架：删除直播间的这些商品
+     * 上架：已有的商品置为上架，添加直播间尚未有的商品；下架：删除直播间的这些商品
      */
     @Override
     public void batchOnOffShelveWithTx(LiveProductDTO dto) {
         if (CommonConstants.YES.equals(dto.getShelveStatus())) {
             List<Long> existing = this.listPO(new Q("mpId").eq("liveId", dto.getLiveId()).in("mpId", dto.getMpIds()))
                     .stream().map(LiveProductPO::getMpId).collect(Collectors.toList());
+            this.updateFieldsByParamWithTx(new UpdateFieldParam().update("shelveStatus", CommonConstants.YES)
+                    .eq("liveId", dto.getLiveId()).in("mpId", existing));
             for (Long mpId : dto.getMpIds()) {
                 if (!existing.contains(mpId)) {
                     LiveProductPO product = new LiveProductPO();
