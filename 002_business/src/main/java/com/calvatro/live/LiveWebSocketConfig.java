@@ -22,7 +22,7 @@ public class LiveWebSocketConfig implements WebSocketMessageBrokerConfigurer {
 
     @Override
     public void registerStompEndpoints(StompEndpointRegistry registry) {
-        registry.addEndpoint("/ws").setAllowedOriginPatterns("*").setHandshakeHandler(new DefaultHandshakeHandler() {
+        registry.addEndpoint("/ws").setHandshakeHandler(new DefaultHandshakeHandler() {
             @Override
             protected Principal determineUser(ServerHttpRequest request, WebSocketHandler handler, Map<String, Object> attributes) {
                 String liveId = UriComponentsBuilder.fromUri(request.getURI()).build().getQueryParams().getFirst("liveId");
