@@ -82,6 +82,7 @@ public class LiveDataServiceImpl extends OdyEntityService<LiveDataPO, LiveDataVO
             target.setPropertyValue(counter[0], value != null ? value : BigDecimal.ZERO);
         }
         data.setLiveId(liveId);
+        data.setId(persisted == null ? null : persisted.getId());
         return data;
     }
 
@@ -110,9 +111,7 @@ public class LiveDataServiceImpl extends OdyEntityService<LiveDataPO, LiveDataVO
     @Override
     public void persistData(Long liveId) {
         LiveDataVO data = getData(liveId);
-        LiveDataVO persisted = this.get(new Q("id").eq("liveId", liveId));
-        if (persisted != null) {
-            data.setId(persisted.getId());
+        if (data.getId() != null) {
             this.updateWithTx(data);
         } else {
             this.addWithTx(data);

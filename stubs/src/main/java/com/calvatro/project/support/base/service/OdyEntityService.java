@@ -84,8 +84,9 @@ public abstract class OdyEntityService<PO extends BasePO, VO extends BaseVO, PQ 
     public int updateWithTx(IEntity entity, UpdateParamBuilder builder) {
         Object po = copy(entity, types[0]);
         List<String> eqFields = Arrays.asList(builder.getEqFields());
+        List<String> baseFields = SqlProvider.fields(BasePO.class);
         List<String> fields = SqlProvider.fields(types[0]).stream()
-                .filter(f -> !eqFields.contains(f) && !(SqlProvider.value(po, f) == null && (builder.isSkipNullFields() || SqlProvider.fields(BasePO.class).contains(f))))
+                .filter(f -> !eqFields.contains(f) && !(SqlProvider.value(po, f) == null && (builder.isSkipNullFields() || baseFields.contains(f))))
                 .collect(Collectors.toList());
         UpdateFieldParam param = fieldsParam(po, fields);
         eqFields.forEach(f -> param.eq(f, SqlProvider.value(po, f)));
