@@ -1,7 +1,7 @@
 // Stand-in for the framework's page arguments: page number, page size and filters.
 package com.calvatro.project.query;
 
-import com.alibaba.fastjson.util.TypeUtils;
+import com.calvatro.util.value.ValueUtils;
 
 public class PageQueryArgs extends QueryArgs {
 
@@ -26,6 +26,6 @@ public class PageQueryArgs extends QueryArgs {
 
     /** The filter of that name, converted to the type. */
     public <T> T get(String name, Class<T> type) {
-        return TypeUtils.castToJavaBean(getFilters().get(name), type);
+        return ValueUtils.convert(getFilters().get(name), type);
     }
 }

@@ -17,6 +17,7 @@ import com.calvatro.project.support.base.db.Q;
 import com.calvatro.project.support.base.model.BaseEntity;
 import com.calvatro.project.support.base.model.BasePO;
 import com.calvatro.project.support.base.model.BaseVO;
+import com.calvatro.util.reflect.ReflectUtils;
 import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 
@@ -27,14 +28,14 @@ import java.util.stream.Collectors;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
-import org.springframework.core.GenericTypeResolver;
 
 public abstract class OdyEntityService<PO extends BasePO, VO extends BaseVO, PQ extends PageQueryArgs, QA extends QueryArgs, M extends BaseJdbcMapper<PO, Long>>
         implements IBaseService<Long, PO, IEntity, VO, PQ, QA> {
 
     protected final Logger logger = LoggerFactory.getLogger(getClass());
 
-    private final Class<?>[] types = GenericTypeResolver.resolveTypeArguments(getClass(), OdyEntityService.class);
+    private final Class<PO> poClass = ReflectUtils.getSuperClassGenericType(getClass(), 0);
+    private final Class<VO> voClass = ReflectUtils.getSuperClassGenericType(getClass(), 1);
 
     protected abstract M getMapper();
 
@@ -68,7 +69,7 @@ public abstract class OdyEntityService<PO extends BasePO, VO extends BaseVO, PQ 
 
     @Override
     public Long addWithTx(IEntity entity) {
-        InsertParam param = new InsertParam(copy(entity, types[0]));
+        InsertParam param = new InsertParam(copy(entity, poClass));
         getMapper().add(param);
         BeanUtils.copyProperties(param, entity, "entity", "params");
         return param.getId();
@@ -82,10 +83,10 @@ public abstract class OdyEntityService<PO extends BasePO, VO extends BaseVO, PQ 
     /** Sets the PO's fields (null ones too unless skipped; the base columns never to null) where the eq fields match. */
     @Override
     public int updateWithTx(IEntity entity, UpdateParamBuilder builder) {
-        Object po = copy(entity, types[0]);
+        Object po = copy(entity, poClass);
         List<String> eqFields = Arrays.asList(builder.getEqFields());
         List<String> baseFields = SqlProvider.fields(BasePO.class);
-        List<String> fields = SqlProvider.fields(types[0]).stream()
+        List<String> fields = SqlProvider.fields(poClass).stream()
                 .filter(f -> !eqFields.contains(f) && !(SqlProvider.value(po, f) == null && (builder.isSkipNullFields() || baseFields.contains(f))))
                 .collect(Collectors.toList());
         UpdateFieldParam param = fieldsParam(po, fields);
@@ -95,7 +96,7 @@ public abstract class OdyEntityService<PO extends BasePO, VO extends BaseVO, PQ 
 
     @Override
     public int updateFieldsByIdWithTx(IEntity entity, String... fields) {
-        Object po = copy(entity, types[0]);
+        Object po = copy(entity, poClass);
         return getMapper().update(fieldsParam(po, Arrays.asList(fields)).eq("id", ((BaseEntity) po).getId()));
     }
 
@@ -111,7 +112,7 @@ public abstract class OdyEntityService<PO extends BasePO, VO extends BaseVO, PQ 
     }
 
     private List<VO> toVO(List<PO> list) {
-        return list.stream().map(po -> (VO) copy(po, types[1])).collect(Collectors.toList());
+        return list.stream().map(po -> (VO) copy(po, voClass)).collect(Collectors.toList());
     }
 
     private static Object copy(Object source, Class<?> type) {
