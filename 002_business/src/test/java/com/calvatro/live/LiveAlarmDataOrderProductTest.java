@@ -15,6 +15,7 @@ import com.calvatro.live.model.dto.mq.LiveOrderMqDTO;
 import com.calvatro.live.model.dto.soa.SearchIndexVO;
 import com.calvatro.live.model.vo.LiveAlarmVO;
 import com.calvatro.live.model.vo.LiveDataVO;
+import com.calvatro.live.model.vo.LiveProductStatusVO;
 import com.calvatro.live.model.vo.LiveVO;
 import com.calvatro.mq.common.ProtocolType;
 import com.calvatro.mq.common.message.Message;
@@ -163,12 +164,15 @@ class LiveAlarmDataOrderProductTest extends LiveTestBase {
         shelve(off, 0, m + 2);
         shelve(off, 1, m);
         assertEquals(List.of(2, 2), List.of(productService.countProduct(off), productService.countProduct(off, List.of(1))));
-        shelve(on, 1, m + 1, m + 3);
+        shelve(on, 1, m + 1, m + 2, m + 3);
         shelve(on, 0, m + 3);
+        productService.unShelveLiveProductWithTx(product(on, null, m + 2));
         LiveProductStatusDTO q = new LiveProductStatusDTO();
         q.setMpIds(List.of(m, m + 1, m + 2, m + 3));
-        assertEquals(List.of(m + 1 + "/" + on + "/true"), productService.listLivingProduct(q).stream()
-                .map(v -> v.getMpId() + "/" + v.getLiveId() + "/" + v.isLiving()).collect(toList()));
+        List<LiveProductStatusVO> living = productService.listLivingProduct(q);
+        assertEquals(List.of(m + 1 + "/" + on + "/true/pl.png"), living.stream()
+                .map(v -> v.getMpId() + "/" + v.getLiveId() + "/" + v.isLiving() + "/" + v.getCoverImg()).collect(toList()));
+        assertTrue(living.get(0).getPlayAddressFlv().startsWith("http://play.live.localhost/live/" + on + ".flv?txSecret="));
     }
 
     @Test

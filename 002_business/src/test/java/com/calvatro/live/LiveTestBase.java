@@ -54,6 +54,7 @@ public abstract class LiveTestBase {
         dto.setNickname(name + " anchor");
         dto.setMobile("13800000000");
         dto.setChannelCode(channel);
+        dto.setCoverImg(name + ".png");
         dto.setStatus(status);
         dto.setAuditStatus(auditStatus);
         dto.setExpectStartTime(new Date(System.currentTimeMillis() + 10 * 60_000));

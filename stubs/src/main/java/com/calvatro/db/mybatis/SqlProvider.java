@@ -20,8 +20,12 @@ public class SqlProvider {
     public static String select(AbstractQueryFilterParam<?> q, ProviderContext ctx) {
         List<String> fields = q.getSelects().isEmpty() ? fields(entityType(ctx)) : q.getSelects();
         String prefix = alias(q) == null ? "" : alias(q) + ".";
-        String columns = fields.stream().map(f -> prefix + AbstractQueryFilterParam.column(f) + " AS " + f).collect(Collectors.joining(", "));
-        return "SELECT " + (q.isDistinct() ? "DISTINCT " : "") + columns + from(q, ctx) + q.orderBy(alias(q));
+        List<String> columns = fields.stream().map(f -> prefix + AbstractQueryFilterParam.column(f) + " AS " + f).collect(Collectors.toList());
+        EntityQueryParam join = q instanceof EntityQueryParam ? ((EntityQueryParam) q).getJoin() : null;
+        if (join != null) {
+            join.getSelects().forEach(f -> columns.add(join.getAlias() + "." + AbstractQueryFilterParam.column(f) + " AS " + f));
+        }
+        return "SELECT " + (q.isDistinct() ? "DISTINCT " : "") + String.join(", ", columns) + from(q, ctx) + q.orderBy(alias(q));
     }
 
     public static String count(AbstractQueryFilterParam<?> q, ProviderContext ctx) {

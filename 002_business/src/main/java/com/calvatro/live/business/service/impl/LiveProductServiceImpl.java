@@ -6,6 +6,7 @@ import com.calvatro.db.mybatis.UpdateFieldParam;
 import com.calvatro.live.business.mapper.LiveProductMapper;
 import com.calvatro.live.business.service.LiveProductService;
 import com.calvatro.live.business.support.event.LiveProductStatusEvent;
+import com.calvatro.live.business.util.LiveUrlUtil;
 import com.calvatro.live.constants.CommonConstants;
 import com.calvatro.live.constants.LiveConstants;
 import com.calvatro.live.enums.LiveStatusEnum;
@@ -15,6 +16,7 @@ import com.calvatro.live.model.po.LivePO;
 import com.calvatro.live.model.po.LiveProductPO;
 import com.calvatro.live.model.vo.LiveProductStatusVO;
 import com.calvatro.live.model.vo.LiveProductVO;
+import com.calvatro.live.model.vo.TxLiveConfig;
 import com.calvatro.project.query.PageQueryArgs;
 import com.calvatro.project.query.QueryArgs;
 import com.calvatro.project.support.base.db.Q;
@@ -92,11 +94,15 @@ public class LiveProductServiceImpl extends OdyEntityService<LiveProductPO, Live
      */
     @Override
     public List<LiveProductStatusVO> listLivingProduct(LiveProductStatusDTO dto) {
-        EntityQueryParam q = new EntityQueryParam(LiveProductPO.class, "p").distinct().selects("mpId", "liveId").in("mpId", dto.getMpIds());
-        q.join(new EntityQueryParam(LivePO.class, "l").eq("status", LiveStatusEnum.LIVING.getCode())
-                .eq("isDeleted", LiveConstants.IS_DELETED_NO)).on("liveId", "id");
+        EntityQueryParam q = new EntityQueryParam(LiveProductPO.class, "p").distinct().selects("mpId", "liveId").in("mpId", dto.getMpIds())
+                .eq("shelveStatus", CommonConstants.YES);
+        q.join(new EntityQueryParam(LivePO.class, "l").selects("headerImg", "coverImg", "playAddress", "expectStartTime")
+                .eq("status", LiveStatusEnum.LIVING.getCode()).eq("isDeleted", LiveConstants.IS_DELETED_NO)).on("liveId", "id");
+        TxLiveConfig liveConfig = LiveUrlUtil.getTxLiveConfig();
         return mapper.listForMap(q).stream().map(row -> {
             LiveProductStatusVO vo = TypeUtils.castToJavaBean(row, LiveProductStatusVO.class);
+            vo.setPlayAddressFlv(LiveUrlUtil.getLiveAddress(liveConfig.getFlvProtocol(), liveConfig.getPlayDomain(), liveConfig.getFlvExtension(), String.valueOf(vo.getLiveId()), vo.getExpectStartTime(), liveConfig.getPlayValidKey()));
+            vo.setPlayAddressM3u8(LiveUrlUtil.getLiveAddress(liveConfig.getM3u8Protocol(), liveConfig.getPlayDomain(), liveConfig.getM3u8Extension(), String.valueOf(vo.getLiveId()), vo.getExpectStartTime(), liveConfig.getPlayValidKey()));
             vo.setLiving(true);
             return vo;
         }).collect(Collectors.toList());
