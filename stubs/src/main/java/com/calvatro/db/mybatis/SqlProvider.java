@@ -18,14 +18,18 @@ import org.springframework.util.ReflectionUtils;
 public class SqlProvider {
 
     public static String select(AbstractQueryFilterParam<?> q, ProviderContext ctx) {
-        List<String> fields = q.getSelects().isEmpty() ? fields(entityType(ctx)) : q.getSelects();
-        String prefix = alias(q) == null ? "" : alias(q) + ".";
-        List<String> columns = fields.stream().map(f -> prefix + AbstractQueryFilterParam.column(f) + " AS " + f).collect(Collectors.toList());
+        List<String> columns = columns(alias(q), q.getSelects().isEmpty() ? fields(entityType(ctx)) : q.getSelects());
         EntityQueryParam join = q instanceof EntityQueryParam ? ((EntityQueryParam) q).getJoin() : null;
         if (join != null) {
-            join.getSelects().forEach(f -> columns.add(join.getAlias() + "." + AbstractQueryFilterParam.column(f) + " AS " + f));
+            columns.addAll(columns(join.getAlias(), join.getSelects()));
         }
         return "SELECT " + (q.isDistinct() ? "DISTINCT " : "") + String.join(", ", columns) + from(q, ctx) + q.orderBy(alias(q));
+    }
+
+    /** Each field as alias.column AS field. */
+    private static List<String> columns(String alias, List<String> fields) {
+        String prefix = alias == null ? "" : alias + ".";
+        return fields.stream().map(f -> prefix + AbstractQueryFilterParam.column(f) + " AS " + f).collect(Collectors.toList());
     }
 
     public static String count(AbstractQueryFilterParam<?> q, ProviderContext ctx) {
