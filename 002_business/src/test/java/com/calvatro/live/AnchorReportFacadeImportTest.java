@@ -84,7 +84,7 @@ class AnchorReportFacadeImportTest extends LiveTestBase {
     @Test
     void reportsAreAddedUpdatedAndListedWithTypeNameAndAttachments() {
         long live = rnd();
-        for (String voucher : new String[]{"{\"attachments\":[\"a.png\",\"b.png\"]}", " "}) {
+        for (String voucher : new String[]{"{\"attachments\":[\"a.png\",\"b.png\"]}", " ", "{}"}) {
             LiveReportDTO r = new LiveReportDTO();
             r.setLiveId(live);
             r.setReportType(voucher.isBlank() ? 3L : 1L);
@@ -96,12 +96,13 @@ class AnchorReportFacadeImportTest extends LiveTestBase {
             assertEquals(1, reportService.updateWithTx(r));
         }
         List<LiveReportVO> list = reportService.list(new Q().eq("liveId", live).asc("id"));
-        assertEquals(2, list.size());
+        assertEquals(3, list.size());
         assertEquals("违法违规", list.get(0).getReportTypeStr());
         assertArrayEquals(new String[]{"a.png", "b.png"}, list.get(0).getAttachments());
         assertEquals("其他", list.get(1).getReportTypeStr());
         assertNull(list.get(1).getAttachments());
         assertEquals("seen", list.get(1).getRemark());
+        assertNull(list.get(2).getAttachments());
     }
 
     @Test
@@ -141,6 +142,7 @@ class AnchorReportFacadeImportTest extends LiveTestBase {
         List<UFavoriteVO> rest = favoriteFacade.pageList(e, 6, page.getList().get(1).getId(), 1, 2).getList();
         assertEquals(List.of(u + 2), rest.stream().map(UFavoriteVO::getUserId).collect(Collectors.toList()));
         assertEquals(List.of(e, e + 1), favoriteFacade.list(u, List.of(3, 6)).stream().map(UFavoriteVO::getEntityId).sorted().collect(Collectors.toList()));
+        assertEquals(List.of(e), favoriteFacade.list(u, List.of(6)).stream().map(UFavoriteVO::getEntityId).collect(Collectors.toList()));
         favoriteFacade.deleteBy(e, 6, u);
         assertEquals(List.of(e + 1), favoriteFacade.list(u, List.of(3, 6)).stream().map(UFavoriteVO::getEntityId).collect(Collectors.toList()));
         assertEquals(2, favoriteFacade.pageList(e, 6, null, 1, 10).getTotal());

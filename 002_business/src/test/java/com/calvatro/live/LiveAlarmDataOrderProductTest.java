@@ -7,6 +7,7 @@ import com.calvatro.db.query.PageVO;
 import com.calvatro.live.business.service.LiveAlarmService;
 import com.calvatro.live.business.service.LiveDataService;
 import com.calvatro.live.business.service.LiveProductService;
+import com.calvatro.live.business.support.mq.core.MqMessageListener;
 import com.calvatro.live.model.dto.LiveDTO;
 import com.calvatro.live.model.dto.LiveDataDTO;
 import com.calvatro.live.model.dto.LiveProductDTO;
@@ -19,6 +20,7 @@ import com.calvatro.live.model.vo.LiveProductStatusVO;
 import com.calvatro.live.model.vo.LiveVO;
 import com.calvatro.mq.common.ProtocolType;
 import com.calvatro.mq.common.message.Message;
+import com.calvatro.mq.consumer.NeedResendException;
 import com.calvatro.mq.producer.Producer;
 import com.calvatro.project.query.PageQueryArgs;
 import com.calvatro.project.query.QueryArgs;
@@ -44,6 +46,7 @@ import org.springframework.context.ApplicationContext;
 import static java.util.stream.Collectors.toList;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class LiveAlarmDataOrderProductTest extends LiveTestBase {
@@ -150,6 +153,8 @@ class LiveAlarmDataOrderProductTest extends LiveTestBase {
         mqBroker.deliver("live_order", new Message(JSON.toJSONString(order("{items:[%s]}", item(a, "1.00"))), ProtocolType.JSON, Map.of("companyId", "7")));
         assertEquals(7L, SessionHelper.getCompanyId());
         assertEquals("2/11.00 0/0.00", trade(a, b));
+        Message noLiveId = new Message("{items:[{productItemAmount:1.00}]}", ProtocolType.JSON, Map.of());
+        assertThrows(NeedResendException.class, () -> ctx.getBean(MqMessageListener.class).onMessage(noLiveId));
     }
 
     @Test

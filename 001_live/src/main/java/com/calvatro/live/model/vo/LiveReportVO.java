@@ -116,13 +116,14 @@ public class LiveReportVO extends BaseVO {
 	
 	/**
 	 * Parses reportVoucher as a JSON object and returns its "attachments" array as strings.
-	 * Returns null, not an empty array, when the voucher is null, empty or only whitespace.
+	 * Returns null, not an empty array, when the voucher is null, empty or only whitespace, or has
+	 * no "attachments" array.
 	 */
 	public String[] getAttachments() {
 		if (StringUtils.hasText(reportVoucher)) {
 			JSONObject json = JSON.parseObject(reportVoucher);
 			JSONArray array = json.getJSONArray("attachments");
-			return array.toArray(new String[] {});
+			return array == null ? null : array.toArray(new String[] {});
 		} else {
 			return null;
 		}

@@ -1,11 +1,9 @@
 package com.calvatro.live.business.facade.ouser;
 
-import com.google.common.collect.ImmutableList;
 import com.calvatro.db.query.PageVO;
 import com.calvatro.live.business.facade.SOAs;
 import com.calvatro.live.business.facade.ouser.client.FavoriteRemoteService;
 import com.calvatro.live.constants.CommonConstants;
-import com.calvatro.live.constants.LiveConstants;
 import com.calvatro.live.remote.ouser.UFavoriteInputDTO;
 import com.calvatro.live.remote.ouser.UFavoriteVO;
 
@@ -47,9 +45,7 @@ public class FavoriteFacadeImpl implements FavoriteFacade {
     public List<UFavoriteVO> list(Long userId, List<Integer> entityTypeList) {
         UFavoriteInputDTO data = new UFavoriteInputDTO();
         data.setUserId(userId);
-        // The type filter sent is always U_FAVORITE_ENTITY_TYPE_3 and U_FAVORITE_ENTITY_TYPE_6,
-        // whatever entityTypeList holds.
-        data.setEntityTypeList(ImmutableList.of(LiveConstants.U_FAVORITE_ENTITY_TYPE_3, LiveConstants.U_FAVORITE_ENTITY_TYPE_6));
+        data.setEntityTypeList(entityTypeList);
         return SOAs.invoke("获取关注列表", favoriteRemoteService::list, data);
     }
 

@@ -38,12 +38,13 @@ public class MqMessageListener implements MessageListener {
         // Messages on a topic with no registered consumer are only logged.
         Consumer<Message> consumer = MessageCenter.getConsumer(topic);
         if (consumer != null) {
-            // Handler exceptions are logged and swallowed, so the message is neither backed out
-            // nor resent.
+            // Handler exceptions are logged and passed on as NeedResendException, so the message is
+            // resent.
             try {
                 consumer.accept(message);
             } catch (Exception e) {
                 logger.error("消费MQ消息时发生异常", e);
+                throw new NeedResendException(e.getMessage());
             }
         }
     }
