@@ -100,7 +100,7 @@ public class LiveDataServiceImpl extends OdyEntityService<LiveDataPO, LiveDataVO
     @Override
     public Long getSubscribeNum(Long liveId) {
         String key = LiveConstants.LIVE_DATA_SUBSCRIBE_NUM_CACHE_KEY + liveId;
-        Long num = (Long) redisCacheProxy.get(key);
+        Long num = redisCacheProxy.get(key);
         if (num == null) {
             num = (long) liveAlarmMapper.count(new Q().eq("refId", liveId).eq("type", LiveConstants.ALARM_TYPE_0));
             redisCacheProxy.put(key, num);

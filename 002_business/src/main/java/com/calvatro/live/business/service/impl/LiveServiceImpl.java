@@ -135,7 +135,7 @@ public class LiveServiceImpl extends OdyEntityService<LivePO, LiveVO, PageQueryA
     }
 
     @Override
-    public com.calvatro.db.query.PageVO<LiveVO> listLivePage(PageQueryArgs args) {
+    public PageVO<LiveVO> listLivePage(PageQueryArgs args) {
         PageHelper.startPage(args.getPage(), args.getLimit());
         Page<LiveVO> page = (Page) mapper.listLive(args.getFilters());
         if (CollectionUtils.isNotEmpty(page.getResult())) {
@@ -148,7 +148,7 @@ public class LiveServiceImpl extends OdyEntityService<LivePO, LiveVO, PageQueryA
                 live.setMobile(AESUtil.decrypt(live.getMobile()));
             });
         }
-        return new com.calvatro.db.query.PageVO<>(page.getTotal(), page.getResult());
+        return new PageVO<>(page.getTotal(), page.getResult());
     }
 
     @Override
@@ -247,7 +247,7 @@ public class LiveServiceImpl extends OdyEntityService<LivePO, LiveVO, PageQueryA
 
     @Override
     public LiveVO getInfo(Long id) {
-        LiveVO live = (LiveVO) redisCacheProxy.get("live_info_" + id);
+        LiveVO live = redisCacheProxy.get("live_info_" + id);
         if (live != null) {
             return live;
         }
@@ -326,7 +326,7 @@ public class LiveServiceImpl extends OdyEntityService<LivePO, LiveVO, PageQueryA
     }
 
     @Override
-    public com.calvatro.db.query.PageVO<LiveVO> listSquarePage(PageQueryArgs args) {
+    public PageVO<LiveVO> listSquarePage(PageQueryArgs args) {
         PageHelper.startPage(args.getPage(), args.getLimit());
         Page<LiveVO> page = (Page) mapper.listSquare(args.getFilters());
         if (page != null && CollectionUtils.isNotEmpty(page.getResult())) {
@@ -339,15 +339,15 @@ public class LiveServiceImpl extends OdyEntityService<LivePO, LiveVO, PageQueryA
                 live.setReplayAddresses(liveReplayAddress.get(live.getId()));
             }
         }
-        return new com.calvatro.db.query.PageVO<>(page.getTotal(), page.getResult());
+        return new PageVO<>(page.getTotal(), page.getResult());
     }
 
     @Override
-    public com.calvatro.db.query.PageVO<LiveVO> listFollowPage(PageQueryArgs args) {
+    public PageVO<LiveVO> listFollowPage(PageQueryArgs args) {
         Long userId = SessionHelper.getUserId();
         List<UFavoriteVO> favoriteList = favoriteFacade.list(userId, ImmutableList.of(LiveConstants.U_FAVORITE_ENTITY_TYPE_3, LiveConstants.U_FAVORITE_ENTITY_TYPE_6));
         if (CollectionUtils.isEmpty(favoriteList)) {
-            return new com.calvatro.db.query.PageVO<>();
+            return new PageVO<>();
         }
 
         List<Long> userIdList = Lists.newArrayList(NEGATIVE_ONE);
@@ -384,22 +384,22 @@ public class LiveServiceImpl extends OdyEntityService<LivePO, LiveVO, PageQueryA
                 live.setReplayAddresses(liveReplayAddress.get(live.getId()));
             }
         }
-        return new com.calvatro.db.query.PageVO<>(page.getTotal(), page.getResult());
+        return new PageVO<>(page.getTotal(), page.getResult());
     }
 
     @Override
-    public com.calvatro.db.query.PageVO<LiveVO> listPredictPage(PageQueryArgs args) {
+    public PageVO<LiveVO> listPredictPage(PageQueryArgs args) {
         QueryParam q = new Q("id", "title", "headerImg", "coverImg", "name", "status", "expectStartTime", "pushFlowAddress", "playAddress", "type", "userId")
                 .eq("channelCode", DomainContainer.getChannelCode())
                 .eq("auditStatus", LiveAuditStatusEnum.PASS_THE_AUDIT.getCode())
                 .eq("status", LiveStatusEnum.NOT_START.getCode())
                 .gte("expectStartTime", new Date());
-        String name = (String) args.get("name", String.class);
+        String name = args.get("name", String.class);
         if (StringUtils.isNotBlank(name)) {
             q.and().leftBracket().like("nickname", name).or().like("name", name).rightBracket();
         }
         q.asc("expectStartTime");
-        com.calvatro.db.query.PageVO<LiveVO> page = this.listPage(q, args.getPage(), args.getLimit());
+        PageVO<LiveVO> page = this.listPage(q, args.getPage(), args.getLimit());
         List<LiveVO> list = page.getList();
         if (CollectionUtils.isNotEmpty(list)) {
             Map<Long, List<String>> liveReplayAddress = getLiveReplayAddress(page.getList());
@@ -448,7 +448,7 @@ public class LiveServiceImpl extends OdyEntityService<LivePO, LiveVO, PageQueryA
     }
 
     @Override
-    public com.calvatro.db.query.PageVO<LiveVO> listMyPage(PageQueryArgs args) {
+    public PageVO<LiveVO> listMyPage(PageQueryArgs args) {
         List<Integer> statusList = (List<Integer>) args.get("statusList", List.class);
         QueryParam q = new Q()
                 .eq("userId", SessionHelper.getUserId())
@@ -462,7 +462,7 @@ public class LiveServiceImpl extends OdyEntityService<LivePO, LiveVO, PageQueryA
         } else if (statusList.contains(LiveStatusEnum.CANCEL.getCode())) {
             q.desc("cancelTime");
         }
-        com.calvatro.db.query.PageVO<LiveVO> pageResult = listPage(q, args.getPage(), args.getLimit());
+        PageVO<LiveVO> pageResult = listPage(q, args.getPage(), args.getLimit());
         if (CollectionUtils.isNotEmpty(pageResult.getList())) {
             String shareUri = cmsConfigFacade.getUrl("live_broadcasting_zone_url", DomainContainer.domainInfo().getChannelCode(), LiveConstants.PLATFORM_H5, null, Boolean.TRUE);
             Map<Long, List<String>> liveReplayAddress = getLiveReplayAddress(pageResult.getList());
