@@ -2,6 +2,7 @@ package com.calvatro.live.business.facade;
 
 import com.alibaba.fastjson.JSON;
 import com.calvatro.architecture.caddy.SystemContext;
+import com.calvatro.live.constants.CommonConstants;
 import com.calvatro.project.exception.VisibleException;
 import com.calvatro.soa.InputDTO;
 import com.calvatro.soa.OutputDTO;
@@ -43,7 +44,7 @@ public class SOAs {
 		LOGGER.debug("[SOA]调用" + methodName + "接口:output:" + JSON.toJSONString(outputDTO));
 
 		// 出参转换
-		if (!"0".equals(outputDTO.getCode())) {
+		if (!CommonConstants.SOA_SUCCESS_CODE.equals(outputDTO.getCode())) {
 			// Any code other than "0" fails. A blank error message leaves only the method name
 			// plus the suffix.
 			String em = methodName + "失败：" + (StringUtils.isNotBlank(outputDTO.getErrorMessage()) ? outputDTO.getErrorMessage() : "");

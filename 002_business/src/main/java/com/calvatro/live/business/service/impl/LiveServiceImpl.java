@@ -274,7 +274,7 @@ public class LiveServiceImpl extends OdyEntityService<LivePO, LiveVO, PageQueryA
         Integer entityType = LiveConstants.LIVE_TYPE_USER.equals(live.getType()) ? LiveConstants.FAVORITE_TYPE_USER : LiveConstants.FAVORITE_TYPE_STORE;
         Long lastId = null;
         while (true) {
-            PageVO<UFavoriteVO> favoritePage = favoriteFacade.pageList(entityId, entityType, lastId, LiveConstants.FIRST_PAGE, 200);
+            PageVO<UFavoriteVO> favoritePage = favoriteFacade.pageList(entityId, entityType, lastId, LiveConstants.FIRST_PAGE, LiveConstants.PAGE_SIZE);
             if (favoritePage == null) {
                 break;
             }
@@ -295,7 +295,7 @@ public class LiveServiceImpl extends OdyEntityService<LivePO, LiveVO, PageQueryA
             }).collect(Collectors.toList());
             input.setData(smsList);
             smsWriteService.batchSendSms(input);
-            if (list.size() < 200) {
+            if (list.size() < LiveConstants.PAGE_SIZE) {
                 break;
             }
             lastId = list.get(list.size() - 1).getId();
