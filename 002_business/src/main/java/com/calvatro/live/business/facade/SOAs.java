@@ -47,8 +47,8 @@ public class SOAs {
 		if (!CommonConstants.SOA_SUCCESS_CODE.equals(outputDTO.getCode())) {
 			// Any code other than "0" fails. A blank error message leaves only the method name
 			// plus the suffix.
-			String em = methodName + "失败：" + (StringUtils.isNotBlank(outputDTO.getErrorMessage()) ? outputDTO.getErrorMessage() : "");
-			throw new VisibleException(em, outputDTO.getCode());
+			String errorMessage = methodName + "失败：" + (StringUtils.isNotBlank(outputDTO.getErrorMessage()) ? outputDTO.getErrorMessage() : "");
+			throw new VisibleException(errorMessage, outputDTO.getCode());
 		}
 		// This may be null, for example for calls whose OutputDTO has no data.
 		return outputDTO.getData();

@@ -70,14 +70,13 @@ public class LiveAlarmJob extends XxlJobHandler<Integer> {
     protected Integer parseParam(String param) {
         // Blank or unparseable input yields 0, which makes doExecuteOnCompanyId use the configured
         // value instead.
-        Integer integer = 0;
+        Integer minutes = 0;
         if (StringUtils.isNotBlank(param)) {
             try {
-                integer = NumberUtils.parseNumber(param,Integer.class);
+                minutes = NumberUtils.parseNumber(param,Integer.class);
             } catch (IllegalArgumentException e) {
-                ;
             }
         }
-        return integer;
+        return minutes;
     }
 }
