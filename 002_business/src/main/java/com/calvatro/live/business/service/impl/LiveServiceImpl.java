@@ -254,7 +254,7 @@ public class LiveServiceImpl extends OdyEntityService<LivePO, LiveVO, PageQueryA
         live = this.getAndValidById(id);
         DomainInfoDTO domainInfo = DomainContainer.domainInfo();
         if (domainInfo != null) {
-            String shareUri = cmsConfigFacade.getUrl("live_broadcasting_zone_url", DomainContainer.domainInfo().getChannelCode(), LiveConstants.PLATFORM_H5, null, Boolean.TRUE);
+            String shareUri = cmsConfigFacade.getUrl("live_broadcasting_zone_url", domainInfo.getChannelCode(), LiveConstants.PLATFORM_H5, null, Boolean.TRUE);
             live.setShareUri(shareUri);
         }
         TxLiveConfig liveConfig = LiveUrlUtil.getTxLiveConfig();
@@ -402,7 +402,7 @@ public class LiveServiceImpl extends OdyEntityService<LivePO, LiveVO, PageQueryA
         PageVO<LiveVO> page = this.listPage(q, args.getPage(), args.getLimit());
         List<LiveVO> list = page.getList();
         if (CollectionUtils.isNotEmpty(list)) {
-            Map<Long, List<String>> liveReplayAddress = getLiveReplayAddress(page.getList());
+            Map<Long, List<String>> liveReplayAddress = getLiveReplayAddress(list);
             Map<Long, LiveVO> liveMap = list.stream().collect(Collectors.toMap(LiveVO::getId, Function.identity()));
             List<Long> userIdList = list.stream().filter(live -> LiveConstants.LIVE_TYPE_USER.equals(live.getType())).map(LiveVO::getUserId).collect(Collectors.toList());
             Map<Long, User> userMap = Maps.newHashMap();
